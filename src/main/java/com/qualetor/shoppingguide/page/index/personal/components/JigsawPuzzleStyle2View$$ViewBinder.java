@@ -1,0 +1,34 @@
+package com.qualetor.shoppingguide.page.index.personal.components;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.ButterKnife;
+
+import com.umeng.R;
+
+/**
+ * Binds root and the recycler view by id; findRequiredView fails if either is missing from the
+ * layout.
+ */
+public class JigsawPuzzleStyle2View$$ViewBinder<T extends JigsawPuzzleStyle2View> implements ButterKnife.ViewBinder<T> {
+    @Override
+    public void bind(ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        // root comes from the com.umeng R class while recycerview comes from the app's own R
+        // class. Both ids must resolve in the same inflated layout.
+        view = (View) finder.findRequiredView(source, R.id.root, "field 'root'");
+        target.root = (LinearLayout) finder.castView(view, R.id.root, "field 'root'");
+        view = (View) finder.findRequiredView(source, com.dataoke.shoppingguide.app490971.R.id.recycerview, "field 'recyclerView'");
+        target.recyclerView = (RecyclerView) finder.castView(view, com.dataoke.shoppingguide.app490971.R.id.recycerview, "field 'recyclerView'");
+    }
+
+    @Override
+    public void unbind(T target) {
+        // After unbind both fields are null, so any later bindData or setBackgroundColor call
+        // would throw.
+        target.root = null;
+        target.recyclerView = null;
+    }
+}

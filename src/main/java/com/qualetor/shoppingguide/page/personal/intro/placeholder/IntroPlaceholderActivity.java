@@ -1,0 +1,4 @@
+package com.qualetor.shoppingguide.page.personal.intro.placeholder;
+
+public class IntroPlaceholderActivity {
+}
