@@ -198,7 +198,7 @@ public class InviteActivity extends BaseMvpActivity
                 emitter.onNext(BitmapUtil.createViewBitmap(layout_invite));
             }
         })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Bitmap>() {
                     @Override
@@ -287,7 +287,7 @@ public class InviteActivity extends BaseMvpActivity
         }
         if (!TextUtils.isEmpty(downloadAddress)) {//下载地址生成二维码
             Observable.just(QrCodeUtil.createQrCode(downloadAddress))
-                    .subscribeOn(Schedulers.d())
+                    .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<Bitmap>() {
                         @Override
