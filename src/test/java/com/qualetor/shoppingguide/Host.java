@@ -24,6 +24,21 @@ public class Host {
         return new AppServer(port, new File("stubs/data/invite_poster.json"));
     }
 
+    /**
+     * Module JSON of banner items showing the server's posters; item i jumps to "1000" + i, the
+     * first as goods (type 1), the others as type 2.
+     */
+    public static String bannerJson(int count) {
+        String base = RuntimeEnvironment.getApplication().getString(R.string.server_base_url);
+        StringBuilder json = new StringBuilder("{\"bannerItemList\":[");
+        for (int i = 0; i < count; i++) {
+            json.append(i == 0 ? "" : ",").append("{\"bannerImgUrl\":\"").append(base).append("poster").append(i % 3 + 1)
+                    .append(".png\",\"jumpBean\":{\"jump_type\":").append(i == 0 ? 1 : 2)
+                    .append(",\"jump_value\":\"1000").append(i).append("\"}}");
+        }
+        return json.append("]}").toString();
+    }
+
     /** Runs the main looper until the condition holds, for ten seconds at most. */
     public static boolean waitUntil(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
