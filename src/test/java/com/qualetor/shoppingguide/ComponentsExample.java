@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app490971.R;
 import com.dtk.lib_base.entity.PersonalTkConfigBean;
+import com.qualetor.shoppingguide.page.detail.adapter.RecGoodDetailNewAdapter;
 import com.qualetor.shoppingguide.page.index.home.obj.HomePickData;
 import com.qualetor.shoppingguide.page.index.personal.components.HotProxyAreaView;
 import com.qualetor.shoppingguide.page.index.personal.components.JigsawPuzzleStyle2View;
@@ -33,13 +35,14 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
- * Hosts the components that have no screen here in a plain Activity, as their screens would,
+ * Hosts the components that have no screen here (the personal and home views, the goods detail
+ * adapter) in a plain Activity, as their screens would,
  * clicks them, prints what they show and writes target/components.png.
  * Run it with mvn -B test -Dtest=ComponentsExample.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h1200dp")
+@Config(qualifiers = "w360dp-h3600dp")
 public class ComponentsExample {
     private Activity activity;
 
@@ -69,9 +72,17 @@ public class ComponentsExample {
             JigsawPuzzleStyle4View style4 = new JigsawPuzzleStyle4View(activity);
             page.addView(style4, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             style4.bindData(new HomePickData("m4", 16, "", Host.bannerJson(4)), 0);
+            RecGoodDetailNewAdapter detail = Host.detailAdapter(activity);
+            detail.setCouponStyle(3);
+            detail.setActionCallback(() -> System.out.println("goods detail: ActionCallback fired"));
+            detail.setRightCallback(() -> System.out.println("goods detail: RightCallback fired"));
+            RecyclerView detailList = new RecyclerView(activity);
+            detailList.setLayoutManager(new LinearLayoutManager(activity));
+            detailList.setAdapter(detail);
+            page.addView(detailList, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
             RecyclerView grid = style2.findViewById(R.id.recycerview);
-            Host.waitUntil(() -> imagesSet(grid) == 5 && imagesSet((ViewGroup) style3.getChildAt(0)) == 3
-                    && imagesSet((ViewGroup) style4.getChildAt(0)) == 4);
+            Host.waitUntil(() -> imagesSet(grid) == 5 && imagesSet(style3) == 3
+                    && imagesSet(style4) == 4 && imagesSet(detailList) == 20);
 
             System.out.println("hot proxy area: span " + ((GridLayoutManager) hotProxyArea.getLayoutManager())
                     .getSpanCount() + ", labels " + labels(hotProxyArea));
@@ -80,12 +91,19 @@ public class ComponentsExample {
                     + imagesSet(grid));
             grid.getChildAt(2).performClick();
             printJump("jigsaw style2 click on item 3");
-            System.out.println("jigsaw style3: images set " + imagesSet((ViewGroup) style3.getChildAt(0)));
+            System.out.println("jigsaw style3: images set " + imagesSet(style3));
             style3.findViewById(R.id.img1).performClick();
             printJump("jigsaw style3 click on img1");
-            System.out.println("jigsaw style4: images set " + imagesSet((ViewGroup) style4.getChildAt(0)));
+            System.out.println("jigsaw style4: images set " + imagesSet(style4));
             style4.findViewById(R.id.img2).performClick();
             printJump("jigsaw style4 click on img2");
+            for (int i = 0; i < detail.getItemCount(); i++) {
+                RecyclerView.ViewHolder holder = detailList.findViewHolderForAdapterPosition(i);
+                System.out.println("goods detail module type " + Host.TYPES[i] + ": " + holder.getClass().getSimpleName()
+                        + " shows \"" + Host.text(holder.itemView).replace('\n', ' ') + "\", images set " + imagesSet(holder.itemView));
+            }
+            detailList.findViewById(R.id.tv_more).performClick();
+            detailList.findViewById(R.id.tv_rights).performClick();
             System.out.println("screen: " + Host.writePng(activity.getWindow().getDecorView(), "components.png"));
         } finally {
             server.stop();
@@ -100,11 +118,10 @@ public class ComponentsExample {
         return labels.toString().trim();
     }
 
-    private static int imagesSet(ViewGroup group) {
-        int count = 0;
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            count += child instanceof ImageView && ((ImageView) child).getDrawable() != null ? 1 : 0;
+    private static int imagesSet(View view) {
+        int count = view instanceof ImageView && ((ImageView) view).getDrawable() != null ? 1 : 0;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            count += imagesSet(((ViewGroup) view).getChildAt(i));
         }
         return count;
     }

@@ -646,12 +646,13 @@ public class RecGoodDetailNewAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     /**
-     * The current value is handed to the right module holder at bind time. A callback set later
-     * reaches that holder only after it is rebound, for example through refresh().
+     * The current value is handed to the right module holder at bind time, so setting it redraws
+     * the list, as the data setters do.
      */
     private RightCallback rightCallback;
 
     public void setRightCallback(RightCallback rightCallback) {
         this.rightCallback = rightCallback;
+        notifyDataSetChanged();
     }
 }

@@ -1,0 +1,4 @@
+package com.qualetor.shoppingguide.page.detail.bean;
+
+public class GoodsDetailNewBean {
+}

@@ -1,0 +1,26 @@
+package com.qualetor.shoppingguide.page.index.home.adapter.vh.pick;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.dataoke.shoppingguide.app490971.R;
+import com.qualetor.shoppingguide.page.index.home.obj.HomePickData;
+
+import java.util.List;
+
+/**
+ * Up to three banner images of the module, as JigsawPuzzleStyle3View shows them.
+ */
+public class HomeModuleJigsawPuzzleStyle3VH extends PickModuleVH {
+    private final List<ImageView> slots;
+
+    public HomeModuleJigsawPuzzleStyle3VH(View view, Activity activity) {
+        super(view, activity);
+        slots = slots(R.id.img1, R.id.img2, R.id.img3);
+    }
+
+    public void bind(HomePickData pickData, int position) {
+        fillSlots(slots, bannerItems(pickData));
+    }
+}
