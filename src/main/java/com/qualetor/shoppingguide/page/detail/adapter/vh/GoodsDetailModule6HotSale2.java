@@ -2,12 +2,10 @@ package com.qualetor.shoppingguide.page.detail.adapter.vh;
 
 import android.app.Activity;
 import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.dataoke.shoppingguide.app490971.R;
 import com.qualetor.shoppingguide.page.detail.model.HotSaleData;
 import com.qualetor.shoppingguide.page.detail.model.RecommendData;
 
@@ -15,13 +13,11 @@ import com.qualetor.shoppingguide.page.detail.model.RecommendData;
  * Hot sale goods, two to a row.
  */
 public class GoodsDetailModule6HotSale2 extends DetailModuleVH {
-    private final BaseQuickAdapter<RecommendData.Goods, BaseViewHolder> adapter = goodsAdapter();
+    private final BaseQuickAdapter<RecommendData.Goods, BaseViewHolder> adapter;
 
     public GoodsDetailModule6HotSale2(View view, Activity activity) {
         super(view, activity);
-        RecyclerView goods = view.findViewById(R.id.recycerview);
-        goods.setLayoutManager(new GridLayoutManager(activity, 2, GridLayoutManager.VERTICAL, false));
-        goods.setAdapter(adapter);
+        adapter = goodsList(GridLayoutManager.VERTICAL);
     }
 
     public void bind(HotSaleData data) {
