@@ -42,7 +42,7 @@ public class PickModuleVH extends RecyclerView.ViewHolder {
     /**
      * The module's banner items; none when its JSON can't be read.
      */
-    protected static List<MTopBannerData.BannerItem> bannerItems(HomePickData pickData) {
+    public static List<MTopBannerData.BannerItem> bannerItems(HomePickData pickData) {
         try {
             MTopBannerData data = new Gson().fromJson(pickData.getModuleDataJsonStr(), MTopBannerData.class);
             if (data != null && data.getBannerItemList() != null) {

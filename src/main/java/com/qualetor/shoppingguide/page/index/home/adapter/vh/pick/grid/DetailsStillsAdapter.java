@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import com.dataoke.shoppingguide.app490971.R;
 import com.dtk.lib_view.imageview.ImageLoader;
 import com.dtk.lib_view.imageview.SuperDraweeView;
-import com.google.gson.Gson;
+import com.qualetor.shoppingguide.page.index.home.adapter.vh.pick.PickModuleVH;
 import com.qualetor.shoppingguide.page.index.home.obj.HomePickData;
 import com.qualetor.shoppingguide.page.index.home.obj.MTopBannerData;
 
@@ -30,12 +30,7 @@ public class DetailsStillsAdapter extends RecyclerView.Adapter<DetailsStillsAdap
     }
 
     public void setData(HomePickData pickData, int spanCount) {
-        MTopBannerData data = null;
-        try {
-            data = new Gson().fromJson(pickData.getModuleDataJsonStr(), MTopBannerData.class);
-        } catch (Exception ignore) {
-        }
-        items = data == null || data.getBannerItemList() == null ? new ArrayList<>() : data.getBannerItemList();
+        items = PickModuleVH.bannerItems(pickData);
         this.spanCount = spanCount;
         notifyDataSetChanged();
     }
