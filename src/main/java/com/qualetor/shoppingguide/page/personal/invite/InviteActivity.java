@@ -286,7 +286,7 @@ public class InviteActivity extends BaseMvpActivity
             tv_code.setText(String.format("", inviteCode));
         }
         if (!TextUtils.isEmpty(downloadAddress)) {//下载地址生成二维码
-            Observable.just(QrCodeUtil.createQrCode(downloadAddress))
+            Observable.fromCallable(() -> QrCodeUtil.createQrCode(downloadAddress))
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<Bitmap>() {

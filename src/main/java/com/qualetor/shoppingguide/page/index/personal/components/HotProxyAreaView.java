@@ -20,8 +20,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Grid of config cells whose column count always equals the number of items bound, so every item
- * sits in one non-scrolling row.
+ * Grid of config cells whose column count equals the number of items bound (at least one), so every
+ * item sits in one non-scrolling row.
  */
 public class HotProxyAreaView extends RecyclerView {
     private ScrollerGridLayoutManager layoutManager;
@@ -71,7 +71,7 @@ public class HotProxyAreaView extends RecyclerView {
 
     /**
      * Ignored while locked, so only setDataLocked can change the data then. A null list throws on
-     * data.size(), and an empty list would set a span count of zero.
+     * data.size(), and an empty list keeps one column.
      */
     public void setNewData(List<PersonalTkConfigBean> data) {
         if (!locked) {
@@ -91,7 +91,7 @@ public class HotProxyAreaView extends RecyclerView {
     }
 
     public void setSpanCount(int count) {
-        layoutManager.setSpanCount(count);
+        layoutManager.setSpanCount(Math.max(count, 1));
     }
 
     public static class MineProxyGridAdapter extends BaseQuickAdapter<PersonalTkConfigBean, BaseViewHolder> {
@@ -104,12 +104,15 @@ public class HotProxyAreaView extends RecyclerView {
         protected void convert(BaseViewHolder holder, PersonalTkConfigBean item) {
             AppCompatImageView imageView = holder.getView(R.id.imageView);
             // A non-empty image URL takes priority. Otherwise the local resource id is set as the
-            // background, not the image source.
+            // background, not the image source. Each branch clears what the other one left on a
+            // reused cell.
             if (!StringUtils.isEmpty(item.getImg())) {
+                imageView.setBackgroundResource(R.color.placeholder);
                 Glide.with(imageView.getContext())
                         .load(item.getImg())
                         .into(imageView);
             } else {
+                Glide.clear(imageView);
                 imageView.setBackgroundResource(item.getImgResourceId());
             }
             // The label falls back to getName only when getText is empty.

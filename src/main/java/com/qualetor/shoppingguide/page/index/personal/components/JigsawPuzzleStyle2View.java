@@ -94,12 +94,12 @@ public class JigsawPuzzleStyle2View extends FrameLayout {
 
         DetailsStillsAdapter adapter = new DetailsStillsAdapter(context);
         recyclerView.setAdapter(adapter);
-        // The decoration is added only once and keeps the span count from the first bind, even if
-        // later binds pass a different position.
-        if (spacingDecoration == null) {
-            spacingDecoration = new GridSpacingItemDecoration(position, 0, true);
-            recyclerView.addItemDecoration(spacingDecoration);
+        // The decoration is replaced on each bind, so its span count follows position.
+        if (spacingDecoration != null) {
+            recyclerView.removeItemDecoration(spacingDecoration);
         }
+        spacingDecoration = new GridSpacingItemDecoration(position, 0, true);
+        recyclerView.addItemDecoration(spacingDecoration);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setHasFixedSize(true);
         adapter.setData(pickData, position);

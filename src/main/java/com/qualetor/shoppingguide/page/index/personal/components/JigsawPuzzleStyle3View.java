@@ -18,6 +18,7 @@ import com.qualetor.shoppingguide.page.index.home.obj.MTopBannerData;
 import com.qualetor.shoppingguide.util.jump.handler.JumpRouter;
 import com.qualetor.shoppingguide.util.tracking.analytics.event.TrackingEvent;
 import com.qualetor.shoppingguide.util.tracking.analytics.event.TrackingHelper;
+import com.bumptech.glide.Glide;
 import com.dtk.lib_base.entity.JumpBean;
 import com.dtk.lib_view.imageview.ImageLoader;
 import com.dtk.lib_view.imageview.SuperDraweeView;
@@ -78,15 +79,19 @@ public class JigsawPuzzleStyle3View extends FrameLayout {
         try {
             moduleTitle = this.pickData.getModuleTitle();
             moduleJson = this.pickData.getModuleDataJsonStr();
-            // Exceptions are swallowed, so bad JSON leaves bannerData from the previous bind, or
-            // null on the first bind.
+            // A failed parse leaves bannerData null, as on the first bind.
             bannerData = (MTopBannerData) new Gson().fromJson(moduleJson, new TypeToken<MTopBannerData>() {
             }.getType());
         } catch (Exception ignore) {
+            bannerData = null;
         }
-        // Returns without clearing the images or listeners, so an empty list leaves the previous
-        // content clickable.
+        // With no banner items the slots are cleared, so nothing from an earlier bind stays shown
+        // or clickable.
         if (bannerData == null || bannerData.getBannerItemList() == null || bannerData.getBannerItemList().isEmpty()) {
+            for (SuperDraweeView view : new SuperDraweeView[]{img1, img2, img3}) {
+                Glide.clear(view);
+                view.setOnClickListener(null);
+            }
             return;
         }
         //此模块写死最多三个图

@@ -18,6 +18,7 @@ import com.qualetor.shoppingguide.page.index.home.obj.MTopBannerData;
 import com.qualetor.shoppingguide.util.jump.handler.JumpRouter;
 import com.qualetor.shoppingguide.util.tracking.analytics.event.TrackingEvent;
 import com.qualetor.shoppingguide.util.tracking.analytics.event.TrackingHelper;
+import com.bumptech.glide.Glide;
 import com.dtk.lib_base.entity.JumpBean;
 import com.dtk.lib_view.imageview.ImageLoader;
 import com.dtk.lib_view.imageview.SuperDraweeView;
@@ -81,15 +82,19 @@ public class JigsawPuzzleStyle4View extends FrameLayout {
         try {
             moduleTitle = this.pickData.getModuleTitle();
             moduleJson = this.pickData.getModuleDataJsonStr();
-            // Failures are swallowed, so a bad parse keeps the previous bannerData, which is null
-            // on the first bind.
+            // A failed parse leaves bannerData null, as on the first bind.
             bannerData = (MTopBannerData) new Gson().fromJson(moduleJson, new TypeToken<MTopBannerData>() {
             }.getType());
         } catch (Exception ignore) {
+            bannerData = null;
         }
-        // Returns early without resetting the slots, so images and listeners from an earlier bind
-        // remain.
+        // With no banner items the slots are cleared, so nothing from an earlier bind stays shown
+        // or clickable.
         if (bannerData == null || bannerData.getBannerItemList() == null || bannerData.getBannerItemList().isEmpty()) {
+            for (SuperDraweeView view : new SuperDraweeView[]{img1, img2, img3, img4}) {
+                Glide.clear(view);
+                view.setOnClickListener(null);
+            }
             return;
         }
         //此模块写死最多4个图

@@ -68,6 +68,8 @@ public class PersonalHomeViewsTest {
         assertEquals("cell1", view.getItem(1).getText());
         view.setDataLocked(cells(4), true);
         assertEquals(4, span(view));
+        view.setDataLocked(cells(0), false);
+        assertEquals(1, span(view));
     }
 
     @Test
@@ -98,7 +100,6 @@ public class PersonalHomeViewsTest {
         assertTrue(style4.img3.hasOnClickListeners());
         assertFalse(style4.img4.hasOnClickListeners());
 
-        style3.bindData(new HomePickData("m3", 15, "", "{bad json"), 0);
         style3.img1.performClick();
         Intent jump = shadowOf(activity).getNextStartedActivity();
         assertEquals("10000", jump.getDataString());
@@ -107,6 +108,8 @@ public class PersonalHomeViewsTest {
                 jump.getStringExtra(JumpRouter.EXTRA_PARAM));
         String tracked = ShadowLog.getLogsForTag("dtk").get(0).msg;
         assertTrue(tracked, tracked.contains("goods {gid=10000}"));
+        style3.bindData(new HomePickData("m3", 15, "", "{bad json"), 0);
+        assertFalse(style3.img1.hasOnClickListeners());
     }
 
     @Test
