@@ -26,10 +26,10 @@ public class HomeModuleBannerFixVH extends PickModuleVH {
 
     public void bind(HomePickData pickData, int position, Integer span) {
         List<MTopBannerData.BannerItem> items = bannerItems(pickData);
+        root.removeAllViews();
         if (items.isEmpty()) {
             return;
         }
-        root.removeAllViews();
         List<ImageView> slots = new ArrayList<>();
         for (int i = 0; i < Math.min(items.size(), span == null ? 1 : span); i++) {
             ImageView image = (ImageView) View.inflate(activity, R.layout.item_details_stills, null);

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.dtk.lib_base.entity.JumpBean;
 import com.dtk.lib_view.imageview.ImageLoader;
 import com.google.gson.Gson;
@@ -63,9 +64,15 @@ public class PickModuleVH extends RecyclerView.ViewHolder {
 
     /**
      * Shows the first items in the slots, each opening its jump; slots beyond the items keep what
-     * they showed.
+     * they showed, and with no items all slots are cleared, as in the jigsaw views.
      */
     protected void fillSlots(List<ImageView> slots, List<MTopBannerData.BannerItem> items) {
+        if (items.isEmpty()) {
+            for (ImageView slot : slots) {
+                Glide.clear(slot);
+                slot.setOnClickListener(null);
+            }
+        }
         for (int i = 0; i < items.size() && i < slots.size(); i++) {
             MTopBannerData.BannerItem item = items.get(i);
             int index = i;
