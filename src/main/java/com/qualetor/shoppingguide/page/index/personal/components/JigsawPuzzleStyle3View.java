@@ -13,12 +13,12 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.dataoke.shoppingguide.app490971.R;
+import com.qualetor.shoppingguide.page.index.home.adapter.vh.pick.PickModuleVH;
 import com.qualetor.shoppingguide.page.index.home.obj.HomePickData;
 import com.qualetor.shoppingguide.page.index.home.obj.MTopBannerData;
 import com.qualetor.shoppingguide.util.jump.handler.JumpRouter;
 import com.qualetor.shoppingguide.util.tracking.analytics.event.TrackingEvent;
 import com.qualetor.shoppingguide.util.tracking.analytics.event.TrackingHelper;
-import com.bumptech.glide.Glide;
 import com.dtk.lib_base.entity.JumpBean;
 import com.dtk.lib_view.imageview.ImageLoader;
 import com.dtk.lib_view.imageview.SuperDraweeView;
@@ -88,10 +88,7 @@ public class JigsawPuzzleStyle3View extends FrameLayout {
         // With no banner items the slots are cleared, so nothing from an earlier bind stays shown
         // or clickable.
         if (bannerData == null || bannerData.getBannerItemList() == null || bannerData.getBannerItemList().isEmpty()) {
-            for (SuperDraweeView view : new SuperDraweeView[]{img1, img2, img3}) {
-                Glide.clear(view);
-                view.setOnClickListener(null);
-            }
+            PickModuleVH.clearSlots(img1, img2, img3);
             return;
         }
         //此模块写死最多三个图

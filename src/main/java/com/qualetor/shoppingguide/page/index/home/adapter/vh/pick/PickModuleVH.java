@@ -54,6 +54,16 @@ public class PickModuleVH extends RecyclerView.ViewHolder {
         return new ArrayList<>();
     }
 
+    /**
+     * Clears the slots' images and clicks, so nothing of an earlier bind stays shown or clickable.
+     */
+    public static void clearSlots(ImageView... slots) {
+        for (ImageView slot : slots) {
+            Glide.clear(slot);
+            slot.setOnClickListener(null);
+        }
+    }
+
     protected List<ImageView> slots(int... ids) {
         List<ImageView> slots = new ArrayList<>();
         for (int id : ids) {
@@ -68,10 +78,7 @@ public class PickModuleVH extends RecyclerView.ViewHolder {
      */
     protected void fillSlots(List<ImageView> slots, List<MTopBannerData.BannerItem> items) {
         if (items.isEmpty()) {
-            for (ImageView slot : slots) {
-                Glide.clear(slot);
-                slot.setOnClickListener(null);
-            }
+            clearSlots(slots.toArray(new ImageView[0]));
         }
         for (int i = 0; i < items.size() && i < slots.size(); i++) {
             MTopBannerData.BannerItem item = items.get(i);
