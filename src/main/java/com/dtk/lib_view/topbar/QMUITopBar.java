@@ -23,7 +23,7 @@ public class QMUITopBar extends RelativeLayout {
     /**
      * Adds the back button on the left and returns it.
      */
-    public View c() {
+    public View addLeftBackButton() {
         Button back = new Button(getContext());
         back.setText(R.string.back);
         back.setBackgroundResource(R.drawable.bg_button);
@@ -36,7 +36,7 @@ public class QMUITopBar extends RelativeLayout {
     /**
      * Sets the title.
      */
-    public TextView a(String text) {
+    public TextView setTitle(String text) {
         title.setText(text);
         return title;
     }

@@ -113,8 +113,8 @@ public class InviteActivity extends BaseMvpActivity
 
     @Override
     protected void initView() {
-        topBar.c().setOnClickListener(v -> finish());
-        topBar.a("");
+        topBar.addLeftBackButton().setOnClickListener(v -> finish());
+        topBar.setTitle("");
         topBar.setBackgroundColor(Color.TRANSPARENT);
         inviteAdapter = new InviteAdapter(null);
 
