@@ -11,8 +11,8 @@ public class InviteActivity$$ViewBinder<T extends InviteActivity> implements But
   @Override
   public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.id.recycerview, "field 'recycerview'");
-    target.recycerview = finder.castView(view, R.id.recycerview, "field 'recycerview'");
+    view = finder.findRequiredView(source, R.id.recycerview, "field 'recyclerView'");
+    target.recyclerView = finder.castView(view, R.id.recycerview, "field 'recyclerView'");
     view = finder.findRequiredView(source, R.id.top_bar, "field 'topBar'");
     target.topBar = finder.castView(view, R.id.top_bar, "field 'topBar'");
     view = finder.findRequiredView(source, R.id.tv_invite_code, "field 'tv_invite_code'");
@@ -55,7 +55,7 @@ public class InviteActivity$$ViewBinder<T extends InviteActivity> implements But
 
   @Override
   public void unbind(T target) {
-    target.recycerview = null;
+    target.recyclerView = null;
     target.topBar = null;
     target.tv_invite_code = null;
     target.load_status_view = null;

@@ -57,7 +57,7 @@ public class InviteActivity extends BaseMvpActivity
         implements InviteContract.IView {
     private InviteAdapter inviteAdapter;
     @Bind(com.dataoke.shoppingguide.app490971.R.id.recycerview)
-    RecyclerView recycerview;
+    RecyclerView recyclerView;
     @Bind(com.dataoke.shoppingguide.app490971.R.id.top_bar)
     QMUITopBar topBar;
     @Bind(com.dataoke.shoppingguide.app490971.R.id.tv_invite_code)
@@ -132,9 +132,9 @@ public class InviteActivity extends BaseMvpActivity
             }
         });
         layoutManager.d(true);
-        recycerview.setLayoutManager(layoutManager);
-        recycerview.setAdapter(inviteAdapter);
-        new CenterSnapHelper().attachToRecyclerView(recycerview);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setAdapter(inviteAdapter);
+        new CenterSnapHelper().attachToRecyclerView(recyclerView);
         load_status_view.showLoading();
         ((InvitePresenter) getPresenter()).getInvitePoster(getApplicationContext());
     }
