@@ -232,7 +232,7 @@ public class InviteActivity extends BaseMvpActivity
         bundle.putBoolean("showsave", true);
         fragment.setArguments(bundle);
         fragment.show(getSupportFragmentManager(), "CommonShareDialogFragment");
-        fragment.setOnShareClickListener((CommonShareDialogFragment.OnShareClickListener) channel -> {
+        fragment.setOnShareClickListener(channel -> {
             if (channel == 8) {
                 BitmapUtil.saveBitmap(
                         InviteActivity.this,

@@ -1,8 +1,6 @@
 package com.qualetor.shoppingguide.page.index.personal.components;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import butterknife.ButterKnife;
 
@@ -18,10 +16,10 @@ public class JigsawPuzzleStyle2View$$ViewBinder<T extends JigsawPuzzleStyle2View
         View view;
         // root comes from the com.umeng R class while recycerview comes from the app's own R
         // class. Both ids must resolve in the same inflated layout.
-        view = (View) finder.findRequiredView(source, R.id.root, "field 'root'");
-        target.root = (LinearLayout) finder.castView(view, R.id.root, "field 'root'");
-        view = (View) finder.findRequiredView(source, com.dataoke.shoppingguide.app490971.R.id.recycerview, "field 'recyclerView'");
-        target.recyclerView = (RecyclerView) finder.castView(view, com.dataoke.shoppingguide.app490971.R.id.recycerview, "field 'recyclerView'");
+        view = finder.findRequiredView(source, R.id.root, "field 'root'");
+        target.root = finder.castView(view, R.id.root, "field 'root'");
+        view = finder.findRequiredView(source, com.dataoke.shoppingguide.app490971.R.id.recycerview, "field 'recyclerView'");
+        target.recyclerView = finder.castView(view, com.dataoke.shoppingguide.app490971.R.id.recycerview, "field 'recyclerView'");
     }
 
     @Override

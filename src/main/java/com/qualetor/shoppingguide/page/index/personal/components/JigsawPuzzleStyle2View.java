@@ -80,7 +80,7 @@ public class JigsawPuzzleStyle2View extends FrameLayout {
             moduleJson = this.pickData.getModuleDataJsonStr();
             // Parse failures are swallowed. bannerData then keeps its value from an earlier bind,
             // or stays null on the first one.
-            bannerData = (MTopBannerData) new Gson().fromJson(moduleJson, new TypeToken<MTopBannerData>() {
+            bannerData = new Gson().fromJson(moduleJson, new TypeToken<MTopBannerData>() {
             }.getType());
         } catch (Exception ignore) {
         }

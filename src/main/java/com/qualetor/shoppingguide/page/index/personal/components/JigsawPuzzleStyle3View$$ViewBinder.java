@@ -1,11 +1,9 @@
 package com.qualetor.shoppingguide.page.index.personal.components;
 
 import android.view.View;
-import android.widget.LinearLayout;
 
 import butterknife.ButterKnife;
 
-import com.dtk.lib_view.imageview.SuperDraweeView;
 import com.umeng.R;
 
 /**
@@ -18,14 +16,14 @@ public class JigsawPuzzleStyle3View$$ViewBinder<T extends JigsawPuzzleStyle3View
         View view;
         // root uses the com.umeng R class and the images use the app's R class, so both ids must
         // exist in the style3 layout.
-        view = (View) finder.findRequiredView(source, R.id.root, "field 'root'");
-        target.root = (LinearLayout) finder.castView(view, R.id.root, "field 'root'");
-        view = (View) finder.findRequiredView(source, com.dataoke.shoppingguide.app490971.R.id.img1, "field 'img1'");
-        target.img1 = (SuperDraweeView) finder.castView(view, com.dataoke.shoppingguide.app490971.R.id.img1, "field 'img1'");
-        view = (View) finder.findRequiredView(source, com.dataoke.shoppingguide.app490971.R.id.img2, "field 'img2'");
-        target.img2 = (SuperDraweeView) finder.castView(view, com.dataoke.shoppingguide.app490971.R.id.img2, "field 'img2'");
-        view = (View) finder.findRequiredView(source, com.dataoke.shoppingguide.app490971.R.id.img3, "field 'img3'");
-        target.img3 = (SuperDraweeView) finder.castView(view, com.dataoke.shoppingguide.app490971.R.id.img3, "field 'img3'");
+        view = finder.findRequiredView(source, R.id.root, "field 'root'");
+        target.root = finder.castView(view, R.id.root, "field 'root'");
+        view = finder.findRequiredView(source, com.dataoke.shoppingguide.app490971.R.id.img1, "field 'img1'");
+        target.img1 = finder.castView(view, com.dataoke.shoppingguide.app490971.R.id.img1, "field 'img1'");
+        view = finder.findRequiredView(source, com.dataoke.shoppingguide.app490971.R.id.img2, "field 'img2'");
+        target.img2 = finder.castView(view, com.dataoke.shoppingguide.app490971.R.id.img2, "field 'img2'");
+        view = finder.findRequiredView(source, com.dataoke.shoppingguide.app490971.R.id.img3, "field 'img3'");
+        target.img3 = finder.castView(view, com.dataoke.shoppingguide.app490971.R.id.img3, "field 'img3'");
     }
 
     @Override

@@ -1,11 +1,9 @@
 package com.qualetor.shoppingguide.page.index.personal.components;
 
 import android.view.View;
-import android.widget.LinearLayout;
 
 import butterknife.ButterKnife;
 
-import com.dtk.lib_view.imageview.SuperDraweeView;
 import com.umeng.R;
 
 /**
@@ -18,18 +16,18 @@ public class JigsawPuzzleStyle4View$$ViewBinder<T extends JigsawPuzzleStyle4View
         View view;
         // root resolves through the com.umeng R class, while img1 to img4 resolve through the
         // app's R class.
-        view = (View) finder.findRequiredView(source, R.id.root, "field 'root'");
-        target.root = (LinearLayout) finder.castView(view, R.id.root, "field 'root'");
-        view = (View) finder.findRequiredView(source, com.dataoke.shoppingguide.app490971.R.id.img1, "field 'img1'");
-        target.img1 = (SuperDraweeView) finder.castView(view, com.dataoke.shoppingguide.app490971.R.id.img1, "field 'img1'");
-        view = (View) finder.findRequiredView(source, com.dataoke.shoppingguide.app490971.R.id.img2, "field 'img2'");
-        target.img2 = (SuperDraweeView) finder.castView(view, com.dataoke.shoppingguide.app490971.R.id.img2, "field 'img2'");
-        view = (View) finder.findRequiredView(source, com.dataoke.shoppingguide.app490971.R.id.img3, "field 'img3'");
-        target.img3 = (SuperDraweeView) finder.castView(view, com.dataoke.shoppingguide.app490971.R.id.img3, "field 'img3'");
+        view = finder.findRequiredView(source, R.id.root, "field 'root'");
+        target.root = finder.castView(view, R.id.root, "field 'root'");
+        view = finder.findRequiredView(source, com.dataoke.shoppingguide.app490971.R.id.img1, "field 'img1'");
+        target.img1 = finder.castView(view, com.dataoke.shoppingguide.app490971.R.id.img1, "field 'img1'");
+        view = finder.findRequiredView(source, com.dataoke.shoppingguide.app490971.R.id.img2, "field 'img2'");
+        target.img2 = finder.castView(view, com.dataoke.shoppingguide.app490971.R.id.img2, "field 'img2'");
+        view = finder.findRequiredView(source, com.dataoke.shoppingguide.app490971.R.id.img3, "field 'img3'");
+        target.img3 = finder.castView(view, com.dataoke.shoppingguide.app490971.R.id.img3, "field 'img3'");
         // img4 is the only slot this binder has beyond the style3 binder. Each binder must list
         // the same views as its own layout.
-        view = (View) finder.findRequiredView(source, com.dataoke.shoppingguide.app490971.R.id.img4, "field 'img4'");
-        target.img4 = (SuperDraweeView) finder.castView(view, com.dataoke.shoppingguide.app490971.R.id.img4, "field 'img4'");
+        view = finder.findRequiredView(source, com.dataoke.shoppingguide.app490971.R.id.img4, "field 'img4'");
+        target.img4 = finder.castView(view, com.dataoke.shoppingguide.app490971.R.id.img4, "field 'img4'");
     }
 
     @Override

@@ -83,7 +83,7 @@ public class JigsawPuzzleStyle4View extends FrameLayout {
             moduleTitle = this.pickData.getModuleTitle();
             moduleJson = this.pickData.getModuleDataJsonStr();
             // A failed parse leaves bannerData null, as on the first bind.
-            bannerData = (MTopBannerData) new Gson().fromJson(moduleJson, new TypeToken<MTopBannerData>() {
+            bannerData = new Gson().fromJson(moduleJson, new TypeToken<MTopBannerData>() {
             }.getType());
         } catch (Exception ignore) {
             bannerData = null;
