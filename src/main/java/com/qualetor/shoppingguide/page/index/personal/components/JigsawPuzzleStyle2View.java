@@ -89,7 +89,7 @@ public class JigsawPuzzleStyle2View extends FrameLayout {
         if (bannerData == null || bannerData.getBannerItemList() == null || bannerData.getBannerItemList().isEmpty()) {
             return;
         }
-        StaggeredGridLayoutManager gridLayoutManager = new StaggeredGridLayoutManager(position, LinearLayout.VERTICAL);
+        StaggeredGridLayoutManager gridLayoutManager = new StaggeredGridLayoutManager(position, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(gridLayoutManager);
 
         DetailsStillsAdapter adapter = new DetailsStillsAdapter(context);
