@@ -249,17 +249,17 @@ public class RecGoodDetailNewAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         // 详情页模块商品价格
         if (viewType == TYPE_PRICE) {
-            View introView = View.inflate(parent.getContext(),
+            View priceView = View.inflate(parent.getContext(),
                     R.layout.layout_module_commodity_price,
                     null);
-            return new ModuleCommodityPriceVH(introView, activity, goodsInfo);
+            return new ModuleCommodityPriceVH(priceView, activity, goodsInfo);
         }
         // 详情页模块商品名称
         if (viewType == TYPE_TITLE) {
-            View introView = View.inflate(parent.getContext(),
+            View titleView = View.inflate(parent.getContext(),
                     R.layout.layout_module_commodity_title,
                     null);
-            return new ModuleCommodityTitleVH(introView, activity, goodsInfo);
+            return new ModuleCommodityTitleVH(titleView, activity, goodsInfo);
         }
 
         // 详情页 right 模块
@@ -274,31 +274,31 @@ public class RecGoodDetailNewAdapter extends RecyclerView.Adapter<RecyclerView.V
         if (viewType == TYPE_COUPON) {
             if (couponStyle == 2) {
                 // 样式2
-                View pickView = View.inflate(parent.getContext(),
+                View couponView = View.inflate(parent.getContext(),
                         R.layout.layout_module_commodity_coupon2,
                         null);
-                return new ModuleCommodityCouponVH(pickView, activity, goodsInfo, couponStyle);
+                return new ModuleCommodityCouponVH(couponView, activity, goodsInfo, couponStyle);
             }
             if (couponStyle == 3) {
                 // 样式3
-                View pickView = View.inflate(parent.getContext(),
+                View couponView = View.inflate(parent.getContext(),
                         R.layout.layout_module_commodity_coupon3,
                         null);
-                return new ModuleCommodityCouponVH(pickView, activity, goodsInfo, couponStyle);
+                return new ModuleCommodityCouponVH(couponView, activity, goodsInfo, couponStyle);
             }
             if (couponStyle == 4) {
                 // 样式4
-                View pickView = View.inflate(parent.getContext(),
+                View couponView = View.inflate(parent.getContext(),
                         R.layout.layout_module_commodity_coupon4,
                         null);
-                return new ModuleCommodityCouponVH(pickView, activity, goodsInfo, couponStyle);
+                return new ModuleCommodityCouponVH(couponView, activity, goodsInfo, couponStyle);
             }
             if (couponStyle == 5) {
                 // 样式5
-                View pickView = View.inflate(parent.getContext(),
+                View couponView = View.inflate(parent.getContext(),
                         R.layout.layout_module_commodity_coupon5,
                         null);
-                return new ModuleCommodityCouponVH(pickView, activity, goodsInfo, couponStyle);
+                return new ModuleCommodityCouponVH(couponView, activity, goodsInfo, couponStyle);
             }
             View couponView = View.inflate(parent.getContext(),
                     R.layout.layout_module_commodity_coupon,
@@ -343,37 +343,37 @@ public class RecGoodDetailNewAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         // 详情页模块标题 5
         if (viewType == TYPE_GRAPHIC_TITLE) {
-            View detailModuleTitle = View.inflate(parent.getContext(),
+            View graphicTitleView = View.inflate(parent.getContext(),
                     R.layout.layout_goods_detail_new_5_graphic_1_title,
                     null);
-            return new GoodsDetailModule5Graphic1Title(detailModuleTitle,
+            return new GoodsDetailModule5Graphic1Title(graphicTitleView,
                     activity);
         }
 
         // 详情页模块5
         if (viewType == TYPE_GRAPHIC) {
-            View detail5Module2 = View.inflate(parent.getContext(),
+            View graphicView = View.inflate(parent.getContext(),
                     R.layout.layout_goods_detail_new_5_graphic_2,
                     null);
-            return new GoodsDetailModule5Graphic2(detail5Module2,
+            return new GoodsDetailModule5Graphic2(graphicView,
                     activity);
         }
 
         // 模块6-1
         if (viewType == TYPE_HOT_SALE_TITLE) {
-            View detail61 = View.inflate(parent.getContext(),
+            View hotSaleTitleView = View.inflate(parent.getContext(),
                     R.layout.layout_goods_detail_new_6_hot_sale_1_title,
                     null);
-            return new GoodsDetailModule6HotSale1Title(detail61,
+            return new GoodsDetailModule6HotSale1Title(hotSaleTitleView,
                     activity);
         }
 
         // 模块6-2
         if (viewType == TYPE_HOT_SALE) {
-            View detail62 = View.inflate(parent.getContext(),
+            View hotSaleView = View.inflate(parent.getContext(),
                     R.layout.layout_goods_detail_new_6_hot_sale_2,
                     null);
-            return new GoodsDetailModule6HotSale2(detail62,
+            return new GoodsDetailModule6HotSale2(hotSaleView,
                     activity);
         }
 
