@@ -165,8 +165,8 @@ public class InviteActivity extends BaseMvpActivity
     }
 
     @Override
-    public void showError(Throwable errorMsg) {
-        super.showError(errorMsg);
+    public void showError(Throwable error) {
+        super.showError(error);
         load_status_view.showError();
         load_status_view.setRetryClickListener(view -> ((InvitePresenter) getPresenter())
                 .getInvitePoster(getApplicationContext()));
@@ -278,9 +278,9 @@ public class InviteActivity extends BaseMvpActivity
         }
     }
 
-    protected void loadPoster(String URL, String downloadAddress) {
+    protected void loadPoster(String posterUrl, String downloadAddress) {
         Glide.with(this)
-                .load(URL)
+                .load(posterUrl)
                 .into(image);
         if (!TextUtils.isEmpty(inviteCode)) {
             tv_code.setText(String.format("", inviteCode));

@@ -6,6 +6,6 @@ public interface InviteContract {
     interface IView {
         void showInvitePoster(InvitePosterEntity posterEntity);
 
-        void showError(Throwable errorMsg);
+        void showError(Throwable error);
     }
 }
